@@ -159,7 +159,7 @@ public class CPU implements N2TCPU {
             }
 
             if (IDR.jump(out.negative(), out.zero())) {
-                PC = A;
+                PC = new BitString(A.toString());
             }
         } else if(IDR.AInstruction()) {
             A = IDR;
