@@ -49,13 +49,11 @@ public abstract class Storage implements LoadableHardware, PrintableHardware {
     @Override
     public short fillFromScanner(Scanner theScanner, BitString startAddress) {
         int address = startAddress.toInt();
-        short count = 0;
         while (theScanner.hasNext()) {
             words[address++] = word(theScanner.next());
-            count++;
         }
         size = Math.max(size, address);
-        return count;
+        return (short) (address - startAddress.toInt());
     }
 
     @Override
