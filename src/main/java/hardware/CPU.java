@@ -63,10 +63,10 @@ public class CPU implements N2TCPU {
             M_A = String.format("  M[A] = %s (%d)\n", data.get(A), data.get(A).toShort());
         }
         return "CPU State:\n" +
-                String.format("  A    = %s (" + "%d)\n", A, A.toShort()) +
+                String.format("  A    = %s (%d)\n", A, A.toShort()) +
                 M_A +
-                String.format("  D    = %s (" + "%d)\n", D, D.toShort()) +
-                String.format("  PC   = %s (" + "%d)\n", PC, PC.toShort()) +
+                String.format("  D    = %s (%d)\n", D, D.toShort()) +
+                String.format("  PC   = %s (%d)\n", PC, PC.toShort()) +
                 String.format("  IDR  = %s [%s]\n", IDR, InstructionToASM.toASM(IDR));
 
     }
